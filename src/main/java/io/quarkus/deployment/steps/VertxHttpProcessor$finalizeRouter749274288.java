@@ -10,7 +10,7 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -41,11 +41,11 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         startupContext.putValue("proxykey365", ((VertxHttpRecorder) out[0]).createGracefulShutdownHandler());
         out[3] = new ArrayList<>();
         // The CORS filter, at priority 300, is the only entry in the filter list.
-        out[1] = new Filters$SimpleFilter();
-        ((Filters$SimpleFilter) out[1]).setHandler((Handler) startupContext.getValue("proxykey342"));
-        ((Filters$SimpleFilter) out[1]).setPriority(300);
-        out[2] = ((Filters$SimpleFilter) out[1]);
-        ((Collection) out[3]).add(((Filters$SimpleFilter) out[2]));
+        out[1] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) out[1]).setHandler((Handler) startupContext.getValue("proxykey342"));
+        ((Filters.SimpleFilter) out[1]).setPriority(300);
+        out[2] = ((Filters.SimpleFilter) out[1]);
+        ((Collection) out[3]).add(((Filters.SimpleFilter) out[2]));
         out[4] = ((List) out[3]);
         out[5] = Config.LiveReloadConfig;
         out[6] = Config.HttpConfiguration_2;

@@ -9,6 +9,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.Supplier;
 
 public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
@@ -17,7 +19,11 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         Object[] out = new Object[3];
-        deploy_0(startupContext, out);
+        try {
+            deploy_0(startupContext, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
@@ -25,7 +31,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
      * proxykey346 (event loop count), so this task runs after the Vert.x core build and
      * eventLoopCount tasks. The two booleans and the empty string are fixed arguments.
      */
-    public void deploy_0(StartupContext startupContext, Object[] out) {
+    public void deploy_0(StartupContext startupContext, Object[] out) throws IOException {
         out[1] = Config.HttpBuildTimeConfig;
         out[2] = Config.HttpConfiguration_2;
         out[0] = new VertxHttpRecorder();
