@@ -3,6 +3,7 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -53,7 +54,7 @@ class ApplicationImplTest {
 
     private HttpResponse<String> preflight() throws Exception {
         return send(HttpRequest.newBuilder().method("OPTIONS", HttpRequest.BodyPublishers.noBody())
-                .header("Origin", "http://example.org").header("Access-Control-Request-Method", "GET"), "/health");
+                .header("Origin", "http://example.org").header("Access-Control-Request-Method", "GET"), "/nope");
     }
 
     @Test
@@ -78,5 +79,24 @@ class ApplicationImplTest {
             application = new ApplicationImpl();
             assertThrows(RuntimeException.class, () -> application.start(new String[0]));
         }
+    }
+
+    @Test
+    void healthRoutesReportUp() throws Exception {
+        start();
+        for (String path : new String[] { "/health", "/health/live", "/health/ready", "/health/group" }) {
+            HttpResponse<String> response = send(HttpRequest.newBuilder(), path);
+            assertEquals(200, response.statusCode(), path);
+            assertTrue(response.headers().firstValue("Content-Type").orElse("").startsWith("application/json"), path);
+            assertEquals("{\"status\":\"UP\",\"checks\":[]}", response.body().replaceAll("\\s", ""), path);
+        }
+    }
+
+    @Test
+    void emptyChecksOutcomeDownAnswers503() throws Exception {
+        start("io.smallrye.health.emptyChecksOutcome", "DOWN");
+        HttpResponse<String> response = send(HttpRequest.newBuilder(), "/health");
+        assertEquals(503, response.statusCode());
+        assertTrue(response.body().contains("\"DOWN\""));
     }
 }

@@ -10,6 +10,8 @@ import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.vertx.http.runtime.RouterProducer;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
+import io.smallrye.health.SmallRyeHealthReporter;
+import io.smallrye.health.SmallRyeHealthReporterFactory;
 import io.vertx.core.Vertx;
 
 import java.lang.annotation.Annotation;
@@ -20,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.Default;
 import javax.enterprise.util.AnnotationLiteral;
@@ -35,6 +38,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         List<InjectableBean<?>> beans = Arrays.asList(
                 new ComponentBean<>(RouterProducer.class.getName(), Singleton.class, RouterProducer.class,
                         qualifiers(Default.Literal.INSTANCE), types(RouterProducer.class), RouterProducer::new),
+                new ComponentBean<>(SmallRyeHealthReporter.class.getName(), ApplicationScoped.class, SmallRyeHealthReporter.class,
+                        qualifiers(Default.Literal.INSTANCE), types(SmallRyeHealthReporter.class),
+                        SmallRyeHealthReporterFactory::create),
                 runtimeBean("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", Vertx.class,
                         qualifiers(Default.Literal.INSTANCE), types(Vertx.class)),
                 runtimeBean("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", EventLoopGroup.class,
