@@ -22,6 +22,6 @@ public class ThreadPoolSetup$createExecutor_168269452 implements StartupTask {
         out[0] = new ExecutorRecorder();
         // The executor is stored under proxykey327, and finalizeRouter reads that key as its
         // Executor, so this task has to run first.
-        startupContext.putValue("proxykey327", ((ExecutorRecorder) out[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) out[1], LaunchMode.valueOf("NORMAL")));
+        startupContext.putValue("proxykey327", ((ExecutorRecorder) out[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) out[1], LaunchMode.NORMAL));
     }
 }

@@ -29,7 +29,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         // proxykey338 holds the Vert.x supplier, which initializeRouter, finalizeRouter,
         // openSocket and the synthetic bean map all read. proxykey343 and 344 feed the two
         // EventLoopGroup beans.
-        startupContext.putValue("proxykey338", ((VertxCoreRecorder) out[0]).configureVertx((VertxConfiguration) out[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) out[3]));
+        startupContext.putValue("proxykey338", ((VertxCoreRecorder) out[0]).configureVertx((VertxConfiguration) out[1], LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) out[3]));
         startupContext.putValue("proxykey343", ((VertxCoreRecorder) out[0]).mainSupplier());
         startupContext.putValue("proxykey344", ((VertxCoreRecorder) out[0]).bossSupplier());
     }

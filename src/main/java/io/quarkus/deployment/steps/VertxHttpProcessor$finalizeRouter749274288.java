@@ -52,6 +52,6 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         // The root path "/", the NORMAL launch mode, false and null are fixed arguments here and
         // are not read from configuration.
         out[7] = Config.ShutdownConfig;
-        ((VertxHttpRecorder) out[0]).finalizeRouter((BeanContainer) startupContext.getValue("proxykey353"), (Consumer) startupContext.getValue("proxykey357"), (List) out[4], (Supplier) startupContext.getValue("proxykey338"), (LiveReloadConfig) out[5], (RuntimeValue) startupContext.getValue("proxykey363"), "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration) out[6], (GracefulShutdownFilter) startupContext.getValue("proxykey365"), (ShutdownConfig) out[7], (Executor) startupContext.getValue("proxykey327"));
+        ((VertxHttpRecorder) out[0]).finalizeRouter((BeanContainer) startupContext.getValue("proxykey353"), (Consumer) startupContext.getValue("proxykey357"), (List) out[4], (Supplier) startupContext.getValue("proxykey338"), (LiveReloadConfig) out[5], (RuntimeValue) startupContext.getValue("proxykey363"), "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) out[6], (GracefulShutdownFilter) startupContext.getValue("proxykey365"), (ShutdownConfig) out[7], (Executor) startupContext.getValue("proxykey327"));
     }
 }

@@ -37,7 +37,7 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
         out[2] = ((BasicRoute) out[1]);
         out[3] = new SmallRyeHealthHandler();
         out[4] = ((SmallRyeHealthHandler) out[3]);
-        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[2], (Handler) out[4], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[2], (Handler) out[4], HandlerType.BLOCKING);
         // Routes are added in order: /health, /health/live, /health/ready, /health/group. Changing
         // a setPath value changes the URL that handler answers on.
         out[5] = new BasicRoute();
@@ -45,18 +45,18 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
         out[6] = ((BasicRoute) out[5]);
         out[7] = new SmallRyeLivenessHandler();
         out[8] = ((SmallRyeLivenessHandler) out[7]);
-        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[6], (Handler) out[8], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[6], (Handler) out[8], HandlerType.BLOCKING);
         out[9] = new BasicRoute();
         ((BasicRoute) out[9]).setPath("/health/ready");
         out[10] = ((BasicRoute) out[9]);
         out[11] = new SmallRyeReadinessHandler();
         out[12] = ((SmallRyeReadinessHandler) out[11]);
-        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[10], (Handler) out[12], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[10], (Handler) out[12], HandlerType.BLOCKING);
         out[13] = new BasicRoute();
         ((BasicRoute) out[13]).setPath("/health/group");
         out[14] = ((BasicRoute) out[13]);
         out[15] = new SmallRyeHealthGroupHandler();
         out[16] = ((SmallRyeHealthGroupHandler) out[15]);
-        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[14], (Handler) out[16], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) out[0]).addRoute((RuntimeValue) startupContext.getValue("proxykey363"), (Function) out[14], (Handler) out[16], HandlerType.BLOCKING);
     }
 }

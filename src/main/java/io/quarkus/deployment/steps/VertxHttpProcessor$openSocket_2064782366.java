@@ -35,6 +35,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         out[1] = Config.HttpBuildTimeConfig;
         out[2] = Config.HttpConfiguration_2;
         out[0] = new VertxHttpRecorder();
-        ((VertxHttpRecorder) out[0]).startServer((Supplier) startupContext.getValue("proxykey338"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) out[1], (HttpConfiguration) out[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) startupContext.getValue("proxykey346"), "");
+        ((VertxHttpRecorder) out[0]).startServer((Supplier) startupContext.getValue("proxykey338"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) out[1], (HttpConfiguration) out[2], LaunchMode.NORMAL, false, true, (Supplier) startupContext.getValue("proxykey346"), "");
     }
 }
