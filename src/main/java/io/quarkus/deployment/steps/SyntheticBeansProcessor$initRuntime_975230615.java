@@ -12,7 +12,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
-        Object[] out = new Object[3];
+        Object[] out = new Object[2];
         deploy_0(startupContext, out);
     }
 
@@ -28,9 +28,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         ((Map) out[1]).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey338"));
         ((Map) out[1]).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey340"));
         ((Map) out[1]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", startupContext.getValue("proxykey343"));
-        // out[2] refers to the same map as out[1]; no copy is made.
-        out[2] = ((Map) out[1]);
         out[0] = new ArcRecorder();
-        ((ArcRecorder) out[0]).initRuntimeSupplierBeans((Map) out[2]);
+        ((ArcRecorder) out[0]).initRuntimeSupplierBeans((Map) out[1]);
     }
 }

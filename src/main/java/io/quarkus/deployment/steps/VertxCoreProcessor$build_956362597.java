@@ -16,7 +16,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
-        Object[] out = new Object[4];
+        Object[] out = new Object[3];
         deploy_0(startupContext, out);
     }
 
@@ -24,12 +24,11 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         out[1] = Config.VertxConfiguration;
         // Empty list passed as the last argument of configureVertx; nothing is added to it here.
         out[2] = new ArrayList<>();
-        out[3] = ((List) out[2]);
         out[0] = new VertxCoreRecorder();
         // proxykey338 holds the Vert.x supplier, which initializeRouter, finalizeRouter,
         // openSocket and the synthetic bean map all read. proxykey343 and 344 feed the two
         // EventLoopGroup beans.
-        startupContext.putValue("proxykey338", ((VertxCoreRecorder) out[0]).configureVertx((VertxConfiguration) out[1], LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) out[3]));
+        startupContext.putValue("proxykey338", ((VertxCoreRecorder) out[0]).configureVertx((VertxConfiguration) out[1], LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) out[2]));
         startupContext.putValue("proxykey343", ((VertxCoreRecorder) out[0]).mainSupplier());
         startupContext.putValue("proxykey344", ((VertxCoreRecorder) out[0]).bossSupplier());
     }

@@ -26,7 +26,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] out = new Object[8];
+        Object[] out = new Object[6];
         deploy_0(startupContext, out);
     }
 
@@ -39,19 +39,17 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         // Stored before finalizeRouter is called because the same key is read back as its
         // GracefulShutdownFilter argument.
         startupContext.putValue("proxykey365", ((VertxHttpRecorder) out[0]).createGracefulShutdownHandler());
-        out[3] = new ArrayList<>();
+        out[2] = new ArrayList<>();
         // The CORS filter, at priority 300, is the only entry in the filter list.
         out[1] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) out[1]).setHandler((Handler) startupContext.getValue("proxykey342"));
         ((Filters.SimpleFilter) out[1]).setPriority(300);
-        out[2] = ((Filters.SimpleFilter) out[1]);
-        ((Collection) out[3]).add(((Filters.SimpleFilter) out[2]));
-        out[4] = ((List) out[3]);
-        out[5] = Config.LiveReloadConfig;
-        out[6] = Config.HttpConfiguration_2;
+        ((Collection) out[2]).add(out[1]);
+        out[3] = Config.LiveReloadConfig;
+        out[4] = Config.HttpConfiguration_2;
         // The root path "/", the NORMAL launch mode, false and null are fixed arguments here and
         // are not read from configuration.
-        out[7] = Config.ShutdownConfig;
-        ((VertxHttpRecorder) out[0]).finalizeRouter((BeanContainer) startupContext.getValue("proxykey353"), (Consumer) startupContext.getValue("proxykey357"), (List) out[4], (Supplier) startupContext.getValue("proxykey338"), (LiveReloadConfig) out[5], (RuntimeValue) startupContext.getValue("proxykey363"), "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) out[6], (GracefulShutdownFilter) startupContext.getValue("proxykey365"), (ShutdownConfig) out[7], (Executor) startupContext.getValue("proxykey327"));
+        out[5] = Config.ShutdownConfig;
+        ((VertxHttpRecorder) out[0]).finalizeRouter((BeanContainer) startupContext.getValue("proxykey353"), (Consumer) startupContext.getValue("proxykey357"), (List) out[2], (Supplier) startupContext.getValue("proxykey338"), (LiveReloadConfig) out[3], (RuntimeValue) startupContext.getValue("proxykey363"), "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) out[4], (GracefulShutdownFilter) startupContext.getValue("proxykey365"), (ShutdownConfig) out[5], (Executor) startupContext.getValue("proxykey327"));
     }
 }
